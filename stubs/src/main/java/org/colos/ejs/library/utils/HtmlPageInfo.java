@@ -1,0 +1,15 @@
+// Stand-in for the missing runtime library: an HTML page of a simulation in one language.
+package org.colos.ejs.library.utils;
+
+public class HtmlPageInfo {
+	private final LocaleItem localeItem;
+	private final String filePath, htmlCode;
+
+	public HtmlPageInfo(LocaleItem localeItem, String filePath, String htmlCode) {
+		this.localeItem = localeItem;
+		this.filePath = filePath;
+		this.htmlCode = htmlCode;
+	}
+
+	public LocaleItem getLocaleItem() { return localeItem; }
+}
