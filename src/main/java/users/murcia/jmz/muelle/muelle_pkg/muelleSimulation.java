@@ -61,8 +61,8 @@ class muelleSimulation extends Simulation {
 		getView().getElement("flecha_texto");
 		getView().getElement("flecha_Y");
 		getView().getElement("barraHerramientas");
-		getView().getElement("Marcha").setProperty( "text", translateString("View.Marcha.text", "Marcha"));
-		getView().getElement("Parar").setProperty( "text", translateString("View.Parar.text", "Parar"));
+		getView().getElement("Marcha").setProperty( "text", translateString("View.Marcha.text", "\"Marcha\""));
+		getView().getElement("Parar").setProperty( "text", translateString("View.Parar.text", "\"Parar\""));
 		getView().getElement("btn_ini").setProperty( "text", translateString("View.btn_ini.text", "\"Inicia\""));
 		getView().getElement("btn_paso").setProperty( "text", translateString("View.btn_paso.text", "\"Paso\""));
 		getView().getElement("ver_F").setProperty( "text", translateString("View.ver_F.text", "\"ver F\""));

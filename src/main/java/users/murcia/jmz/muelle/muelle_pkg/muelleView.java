@@ -374,13 +374,13 @@ class muelleView extends EjsControl implements View {
 		Marcha = (JButton) addElement(new ControlButton(), "Marcha").setProperty("_ejs_SecondAction_",
 				"updateAfterModelAction()").setProperty("parent", "barraHerramientas")
 				.setProperty("text",
-						_simulation.translateString("View.Marcha.text", "Marcha"))
+						_simulation.translateString("View.Marcha.text", "\"Marcha\""))
 				.setProperty("action", "_model._method_for_Marcha_action()")
 				.setProperty("background", "255,255,200,255").setProperty("font", "Arial,PLAIN,17").getObject();
 		Parar = (JButton) addElement(new ControlButton(), "Parar").setProperty("_ejs_SecondAction_",
 				"updateAfterModelAction()").setProperty("parent", "barraHerramientas")
 				.setProperty("text",
-						_simulation.translateString("View.Parar.text", "Parar"))
+						_simulation.translateString("View.Parar.text", "\"Parar\""))
 				.setProperty("action", "_model._method_for_Parar_action()")
 				.setProperty("background", "255,255,200,255").setProperty("font", "Arial,PLAIN,17").getObject();
 		btn_ini = (JButton) addElement(new ControlButton(), "btn_ini").setProperty("_ejs_SecondAction_",
@@ -455,11 +455,11 @@ class muelleView extends EjsControl implements View {
 		getElement("barraHerramientas");
 		getElement("Marcha")
 				.setProperty("text",
-						_simulation.translateString("View.Marcha.text", "Marcha"))
+						_simulation.translateString("View.Marcha.text", "\"Marcha\""))
 				.setProperty("background", "255,255,200,255").setProperty("font", "Arial,PLAIN,17");
 		getElement("Parar")
 				.setProperty("text",
-						_simulation.translateString("View.Parar.text", "Parar"))
+						_simulation.translateString("View.Parar.text", "\"Parar\""))
 				.setProperty("background", "255,255,200,255").setProperty("font", "Arial,PLAIN,17");
 		getElement("btn_ini").setProperty("text",
 				_simulation.translateString("View.btn_ini.text", "\"Inicia\""))
