@@ -1,18 +1,10 @@
-// Stand-in for the missing runtime library: where resources are looked for.
+// Stand-in for the missing runtime library: where resources are looked for; this stand-in loads none.
 package org.opensourcephysics.tools;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class ResourceLoader {
-	private static final List<String> searchPaths = new ArrayList<String>();
-	private static final List<String> appletSearchPaths = new ArrayList<String>();
-
 	public static void addSearchPath(String path) {
-		searchPaths.add(path);
 	}
 
 	public static void addAppletSearchPath(String path) {
-		appletSearchPaths.add(path);
 	}
 }

@@ -1,10 +1,7 @@
-// Stand-in for the missing runtime library: the tool that data is sent to.
+// Stand-in for the missing runtime library: the tool that data is sent to; this stand-in sends none.
 package org.opensourcephysics.tools;
 
 public class ToolForData {
-	private static ToolForData tool = null;
-
 	public static void setTool(ToolForData newTool) {
-		tool = newTool;
 	}
 }

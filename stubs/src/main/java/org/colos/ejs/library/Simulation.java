@@ -14,11 +14,9 @@ import org.colos.ejs.library.utils.VideoUtilClass;
 
 public class Simulation {
 	public VideoUtilClass videoUtil = null;
-	private static String pathToLibrary = null;
 	private Model model = null;
 	private View view = null;
-	private URL codebase = null;
-	private boolean underEjs = false, autoplay = false;
+	private boolean autoplay = false;
 	private int stepsPerDisplay = 1;
 	private LocaleItem localeItem = LocaleItem.getLocaleItem("_default_");
 	// Swing's timer runs every frame on the event thread, as the view's controls do.
@@ -31,9 +29,10 @@ public class Simulation {
 	public Simulation() {
 	}
 
-	public static void setPathToLibrary(String path) { pathToLibrary = path; }
-	public void setUnderEjs(boolean underEjs) { this.underEjs = underEjs; }
-	public void setCodebase(URL codebase) { this.codebase = codebase; }
+	// This stand-in loads nothing from a library path or a code base, and runs under no editor.
+	public static void setPathToLibrary(String path) { }
+	public void setUnderEjs(boolean underEjs) { }
+	public void setCodebase(URL codebase) { }
 	public void setModel(Model model) { this.model = model; }
 	public Model getModel() { return model; }
 	public void setView(View view) { this.view = view; }

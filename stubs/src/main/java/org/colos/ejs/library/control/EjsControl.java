@@ -22,7 +22,6 @@ public abstract class EjsControl {
 	private static int defaultScreen = 0;
 	private final Simulation simulation;
 	private String capturedWindow;
-	private URL userCodebase = null;
 	private final Map<String, Object> targets = new HashMap<String, Object>();
 	private final Map<String, ControlElement> elements = new LinkedHashMap<String, ControlElement>();
 	private final Map<String, List<String>> listeners = new HashMap<String, List<String>>();
@@ -44,7 +43,8 @@ public abstract class EjsControl {
 
 	public void addTarget(String name, Object target) { targets.put(name, target); }
 	public void setUpdateSimulation(boolean update) { updateSimulation = update; }
-	public void setUserCodebase(URL codebase) { userCodebase = codebase; }
+	/** This stand-in loads no resources from a code base. */
+	public void setUserCodebase(URL codebase) { }
 
 	/** Starts the view with no elements and no variables. */
 	public void initialize() {

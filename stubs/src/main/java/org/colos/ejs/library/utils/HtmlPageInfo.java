@@ -3,12 +3,9 @@ package org.colos.ejs.library.utils;
 
 public class HtmlPageInfo {
 	private final LocaleItem localeItem;
-	private final String filePath, htmlCode;
 
 	public HtmlPageInfo(LocaleItem localeItem, String filePath, String htmlCode) {
 		this.localeItem = localeItem;
-		this.filePath = filePath;
-		this.htmlCode = htmlCode;
 	}
 
 	public LocaleItem getLocaleItem() { return localeItem; }
