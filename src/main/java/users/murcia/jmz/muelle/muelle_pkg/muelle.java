@@ -85,7 +85,7 @@ public class muelle extends Model {
 	}
 
 	public muelle(String[] args) {
-		this(null, null, (URL) null, (LauncherApplet) null, args, true);
+		this(null, null, null, null, args, true);
 	}
 
 	public muelle(String viewName, Frame parentFrame, URL codebase, LauncherApplet theApplet, String[] args, boolean autoplayFirst) {

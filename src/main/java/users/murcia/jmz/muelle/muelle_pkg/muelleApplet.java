@@ -1,7 +1,5 @@
 package users.murcia.jmz.muelle.muelle_pkg;
 
-import java.awt.Frame;
-
 import org.colos.ejs.library.LauncherApplet;
 import org.opensourcephysics.display.OSPRuntime;
 import org.opensourcephysics.tools.ResourceLoader;
@@ -21,12 +19,12 @@ public class muelleApplet extends LauncherApplet {
 		ResourceLoader.addSearchPath("users/murcia/jmz/muelle/");
 		// The two branches differ only in the view name and parent frame passed.
 		if ( getParentFrame()!=null ) {
-			_model = new muelle("ventana", getParentFrame(), getCodeBase(),this,(String[]) null, true);
+			_model = new muelle("ventana", getParentFrame(), getCodeBase(),this,null, true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
 		}
 		else {
-			_model = new muelle((String) null,(Frame) null, getCodeBase(),this,(String[]) null, true);
+			_model = new muelle(null, null, getCodeBase(),this,null, true);
 			_simulation = _model._getSimulation();
 			_view = _model._getView();
 		}
@@ -35,14 +33,14 @@ public class muelleApplet extends LauncherApplet {
 	}
 
 	public void _reset() {
-		((muelle) _model)._reset();
+		_model._reset();
 	}
 	
 	public void _initialize() {
-		((muelle) _model)._initialize();
+		_model._initialize();
 	}
 
 	public void stop() {
-		((muelle) _model)._onExit();
+		_model._onExit();
 	}
 }
