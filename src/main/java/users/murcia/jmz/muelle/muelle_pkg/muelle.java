@@ -92,7 +92,7 @@ public class muelle extends Model {
 		__theArguments = args;
 		__theApplet = theApplet;
 		NumberFormat nf = NumberFormat.getInstance();
-		if (nf instanceof java.text.DecimalFormat){
+		if (nf instanceof DecimalFormat){
 			((DecimalFormat) nf).getDecimalFormatSymbols().setDecimalSeparator('.');
 		}
 		// The simulation constructor assigns _view itself; it is read back here so both stay the

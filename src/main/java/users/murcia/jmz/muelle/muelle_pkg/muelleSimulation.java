@@ -35,8 +35,8 @@ class muelleSimulation extends Simulation {
 		setLocaleItem(getLocaleItem(),false);
 	}
 
-	public java.util.List<String> getWindowsList() {
-		java.util.List<String> names = new ArrayList<String>();
+	public List<String> getWindowsList() {
+		List<String> names = new ArrayList<String>();
 		// Must list the same window name returned by getMainWindow.
 		names.add("ventana");
 		return names;
