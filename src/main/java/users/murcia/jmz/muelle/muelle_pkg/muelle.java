@@ -175,8 +175,7 @@ public class muelle extends Model {
 			return null;
 		}
 		// The view name must match the window name the simulation uses.
-		muelle newanimation = new muelle("ventana",frame,null,null,args, true);
-		return (JComponent)newanimation._getView().getComponent("ventana");
+		return (JComponent) new muelle("ventana",frame,null,null,args, true)._getView().getComponent("ventana");
 	}
 	//----------------------------------------------------------------------------------------
 	// Reset, initialize, step, update, free
