@@ -30,8 +30,8 @@ import org.opensourcephysics.drawing2d.DrawingPanel2D;
 import appletviewer.AppletViewer;
 
 /**
- * The jobs of the simulation's window, of the applet and of the embedded pane, driven through
- * their real controls on the event thread.
+ * What the simulation's window, the applet and the embedded pane do, driven through their real
+ * controls on the event thread.
  */
 public class muelleViewTest {
 	private static final double EPS = 1e-9;
